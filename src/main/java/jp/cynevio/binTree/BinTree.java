@@ -277,8 +277,7 @@ public class BinTree<E> {
         int leftHeight=getHeight(node.getLeftNode(),value,height+1);
         // Since -1 is the "not found" signal, only a real depth stops the search early.
         if (leftHeight!=-1)return leftHeight;
-        int rightHeight=getHeight(node.getRightNode(),value,height+1);
-        return rightHeight;
+        return getHeight(node.getRightNode(),value,height+1);
     }
     
 //Ejercicio: cálculo altura árbol binario
